@@ -8,9 +8,9 @@ import com.dorrobex.pdfplus.Utils.MouleUtil
 import com.dorrobex.pdfplus.listener.PdfLoadCompleteListener
 import com.dorrobex.pdfplus.listener.PdfPageChangeListener
 import com.dorrobex.pdfplus.listener.PdfViewPageListener
-import com.dorrobex.pdfplus.pdfviewer.PDFView
-import com.dorrobex.pdfplus.pdfviewer.scroll.DefaultScrollHandle
-import com.dorrobex.pdfplus.pdfviewer.util.FitPolicy
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.dorrobex.pdfplus.pdfviewpager.library.PDFViewPager
 import com.uzmap.pkg.uzcore.UZWebView
 import com.uzmap.pkg.uzcore.uzmodule.UZModule
@@ -148,15 +148,15 @@ class PdfPlusKTModule(webView: UZWebView) : UZModule(webView) {
     }
 
     /**
-     * Because of the else, when both views are open only pdfViewer is removed here and pdfPage
-     * stays referenced.
+     * Removes and clears both views when both are open.
      */
     override fun onClean() {
         super.onClean()
         if (pdfViewer != null) {
             removeViewFromCurWindow(pdfViewer);
             pdfViewer = null;
-        } else if (pdfPage != null) {
+        }
+        if (pdfPage != null) {
             removeViewFromCurWindow(pdfPage);
             pdfPage = null;
         }

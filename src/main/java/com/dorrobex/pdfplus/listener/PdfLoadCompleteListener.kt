@@ -1,7 +1,7 @@
 package com.dorrobex.pdfplus.listener
 
 import com.dorrobex.pdfplus.Utils.MouleUtil
-import com.dorrobex.pdfplus.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext
 
 class PdfLoadCompleteListener(var uzModuleContext: UZModuleContext) : OnLoadCompleteListener {
