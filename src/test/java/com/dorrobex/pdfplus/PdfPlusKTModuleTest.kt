@@ -71,6 +71,25 @@ class PdfPlusKTModuleTest {
         assertTrue("no callback in time", done())
     }
 
+    /** While open, a second open fails; hide, show and close act on the view; then a new open succeeds. */
+    private fun assertOpensOnceHidesShowsCloses(view: View, open: (Call) -> Unit, hide: (Call) -> Unit,
+                                                 show: (Call) -> Unit, close: (Call) -> Unit) {
+        val again = Call("""{"path":"fs://res/test1.pdf"}""")
+        open(again)
+        assertEquals("open already", again.error!!.getString("msg"))
+        hide(Call())
+        assertEquals(View.INVISIBLE, view.visibility)
+        show(Call())
+        assertEquals(View.VISIBLE, view.visibility)
+        close(Call())
+        assertEquals(-1, webView.window.indexOfChild(view))
+
+        val reopen = Call("""{"path":"fs://res/test1.pdf"}""")
+        open(reopen)
+        waitFor { reopen.event("loadComplete") != null }
+        assertNull(reopen.error)
+    }
+
     @Test
     fun openPdfViewerOpensAtIndexOnceAndHidesShowsCloses() {
         val open = Call("""{"rect":{"w":300,"h":400},"path":"fs://res/test1.pdf","index":2}""")
@@ -80,22 +99,8 @@ class PdfPlusKTModuleTest {
         assertEquals(3, open.event("loadComplete")!!.getInt("pageCount"))
         assertEquals(2, open.event("pageChanged")!!.getInt("currentPage"))
 
-        val again = Call("""{"path":"fs://res/test1.pdf"}""")
-        module.jsmethod_openPdfViewer(again)
-        assertEquals("open already", again.error!!.getString("msg"))
-
-        val viewer = module.pdfViewer!!
-        module.jsmethod_hidePdfViewer(Call())
-        assertEquals(View.INVISIBLE, viewer.visibility)
-        module.jsmethod_showPdfViewer(Call())
-        assertEquals(View.VISIBLE, viewer.visibility)
-        module.jsmethod_closePdfViewer(Call())
-        assertEquals(-1, webView.window.indexOfChild(viewer))
-
-        val reopen = Call("""{"path":"fs://res/test1.pdf"}""")
-        module.jsmethod_openPdfViewer(reopen)
-        waitFor { reopen.event("loadComplete") != null }
-        assertNull(reopen.error)
+        assertOpensOnceHidesShowsCloses(module.pdfViewer!!, module::jsmethod_openPdfViewer, module::jsmethod_hidePdfViewer,
+                module::jsmethod_showPdfViewer, module::jsmethod_closePdfViewer)
     }
 
     @Test
@@ -108,22 +113,8 @@ class PdfPlusKTModuleTest {
         module.pdfPage!!.currentItem = 2
         assertEquals(3, open.event("pageChanged")!!.getInt("currentPage"))
 
-        val again = Call("""{"path":"fs://res/test1.pdf"}""")
-        module.jsmethod_openPdfPage(again)
-        assertEquals("open already", again.error!!.getString("msg"))
-
-        val pager = module.pdfPage!!
-        module.jsmethod_hidePdfPage(Call())
-        assertEquals(View.INVISIBLE, pager.visibility)
-        module.jsmethod_showPdfPage(Call())
-        assertEquals(View.VISIBLE, pager.visibility)
-        module.jsmethod_closePdfPage(Call())
-        assertEquals(-1, webView.window.indexOfChild(pager))
-
-        val reopen = Call("""{"path":"fs://res/test1.pdf"}""")
-        module.jsmethod_openPdfPage(reopen)
-        waitFor { reopen.event("loadComplete") != null }
-        assertNull(reopen.error)
+        assertOpensOnceHidesShowsCloses(module.pdfPage!!, module::jsmethod_openPdfPage, module::jsmethod_hidePdfPage,
+                module::jsmethod_showPdfPage, module::jsmethod_closePdfPage)
     }
 
     @Test
