@@ -72,7 +72,10 @@ public class PDFViewPager extends ViewPager {
         }
 
         private Bitmap render(int page, int maxWidth, int maxHeight) {
-            pdfiumCore.openPage(document, page);
+            // openPage loads the page anew each time; a page the pager shows again stays loaded.
+            if (!document.hasPage(page)) {
+                pdfiumCore.openPage(document, page);
+            }
             int pageWidth = pdfiumCore.getPageWidthPoint(document, page);
             int pageHeight = pdfiumCore.getPageHeightPoint(document, page);
             float scale = Math.min((float) maxWidth / pageWidth, (float) maxHeight / pageHeight);
