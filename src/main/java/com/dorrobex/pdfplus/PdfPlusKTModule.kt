@@ -108,10 +108,15 @@ class PdfPlusKTModule(webView: UZWebView) : UZModule(webView) {
         }
         val params = OpenParam(uzModuleContext)
         // The read path is resolved off the UI thread, then the view is built back on the UI
-        // thread, so the open check above can pass twice before pdfPage is assigned.
+        // thread, so the open check above can pass twice before pdfPage is assigned; it is made
+        // again there.
         threadUtil.execute {
             val path = MouleUtil.getReadPath(this, params.path)
             runOnUiThread {
+                if (pdfPage != null) {
+                    MouleUtil.error(uzModuleContext, "open already")
+                    return@runOnUiThread
+                }
                 pdfPage = PDFViewPager(context(), path)
                 pdfPage!!.setBackgroundColor(UZUtility.parseCssColor(params.backGroundColor))
                 pdfPage!!.setCurrentItem((params.index - 1));
@@ -120,12 +125,14 @@ class PdfPlusKTModule(webView: UZWebView) : UZModule(webView) {
                         params.x, params.y, params.w, params.h,
                         params.fixedOn, params.fixed)
                 // Posting defers both callbacks until after the inserted view is queued for
-                // layout; the adapter count is read then, not at construction.
-                pdfPage!!.post {
+                // layout; the adapter count is read then, not at construction, from this pager,
+                // which closePdfPage may have cleared from pdfPage by that time.
+                val pager = pdfPage!!
+                pager.post {
                     showCallback(uzModuleContext);
                     val ret = HashMap<String, Any>()
                     ret.put("eventType", "loadComplete")
-                    ret.put("pageCount", pdfPage!!.adapter.count)
+                    ret.put("pageCount", pager.adapter.count)
                     MouleUtil.succes(uzModuleContext, ret, false)
                 }
             }

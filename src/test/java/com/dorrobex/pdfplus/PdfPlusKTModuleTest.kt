@@ -117,6 +117,31 @@ class PdfPlusKTModuleTest {
                 module::jsmethod_showPdfPage, module::jsmethod_closePdfPage)
     }
 
+    /** Two opens before the path is resolved give one pager; a close before its callbacks run doesn't break them. */
+    @Test
+    fun openPdfPageTwiceAtOnceOrClosedEarlyKeepsOnePagerAndCallsBack() {
+        val first = Call("""{"path":"fs://res/test1.pdf"}""")
+        val second = Call("""{"path":"fs://res/test1.pdf"}""")
+        module.jsmethod_openPdfPage(first)
+        module.jsmethod_openPdfPage(second)
+        waitFor { first.event("loadComplete") != null && second.error != null }
+        assertEquals("open already", second.error!!.getString("msg"))
+        assertEquals(1, webView.window.childCount)
+        module.jsmethod_closePdfPage(Call())
+
+        val early = Call("""{"path":"fs://res/test1.pdf"}""")
+        module.jsmethod_openPdfPage(early)
+        val looper = shadowOf(getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (module.pdfPage == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
+        module.jsmethod_closePdfPage(Call())
+        waitFor { early.event("loadComplete") != null }
+        assertEquals(3, early.event("loadComplete")!!.getInt("pageCount"))
+        assertEquals(0, webView.window.childCount)
+    }
+
     @Test
     fun testShowsWidgetPdfInPager() {
         val call = Call()

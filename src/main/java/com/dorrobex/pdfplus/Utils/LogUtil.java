@@ -83,10 +83,13 @@ public class LogUtil {
                 f.getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(f, true);
-            String nowTimeFormatStr = nowTimeFormatStr();
-            fos.write((nowTimeFormatStr + ":" + msg + "\n").getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                String nowTimeFormatStr = nowTimeFormatStr();
+                fos.write((nowTimeFormatStr + ":" + msg + "\n").getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
