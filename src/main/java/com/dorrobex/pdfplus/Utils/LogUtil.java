@@ -58,8 +58,7 @@ public class LogUtil {
     }
 
     private static String nowTimeFormatStr() {
-        String nowTimeFormatStr = formatter.format(new Date());
-        return nowTimeFormatStr;
+        return formatter.format(new Date());
     }
 
     public static void setDebug(boolean isDebug) {
@@ -84,8 +83,7 @@ public class LogUtil {
             }
             FileOutputStream fos = new FileOutputStream(f, true);
             try {
-                String nowTimeFormatStr = nowTimeFormatStr();
-                fos.write((nowTimeFormatStr + ":" + msg + "\n").getBytes());
+                fos.write((nowTimeFormatStr() + ":" + msg + "\n").getBytes());
                 fos.flush();
             } finally {
                 fos.close();
