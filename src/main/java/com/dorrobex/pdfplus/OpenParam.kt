@@ -1,5 +1,6 @@
 package com.dorrobex.pdfplus
 
+import android.view.ViewGroup
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext
 
 /**
@@ -7,8 +8,8 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext
  * below.
  */
 class OpenParam(uzModuleContext: UZModuleContext) {
-    var w = -1
-    var h = -1
+    var w = ViewGroup.LayoutParams.MATCH_PARENT
+    var h = ViewGroup.LayoutParams.MATCH_PARENT
     var x = 0
     var y = 0
     /**
@@ -21,7 +22,7 @@ class OpenParam(uzModuleContext: UZModuleContext) {
     var fixed:Boolean = false
 
     init {
-        // Without a rect object, position stays at 0,0 and size at -1,-1.
+        // Without a rect object, position stays at 0,0 and size at MATCH_PARENT.
         var rectObj = uzModuleContext.optJSONObject("rect")
         if(rectObj!=null){
             x = rectObj.optInt("x",x)
