@@ -125,7 +125,7 @@ public interface StyleSetter {
      */
     int getVisibility();
 
-    void setVisibility(float weight);
+    void setVisibility(float visibility);
 
     void reset();
 
